@@ -527,6 +527,20 @@ public class MainActivity extends Activity {
 		}
 	}
 	
+	/**
+	 * Back on the dice screen shows the stats in its place; Back on the stats screen leaves as usual.
+	 */
+	@SuppressWarnings("deprecation")
+	@Override
+	public void onBackPressed() {
+		if (findViewById(R.id.mainLayout) != null) {
+			updateStatsLayout(true);
+		}
+		else {
+			super.onBackPressed();
+		}
+	}
+	
 	@Override
 	public void onDestroy() {
 	    // The banner is released before the activity finishes being destroyed.
