@@ -425,8 +425,15 @@ public class MainActivity extends Activity {
 
 	private void playSound(int rawSoundFile) {
 		if (soundFlag) {
-			// A new MediaPlayer is created for every roll while sound is on.
+			// A new MediaPlayer is created for every roll while sound is on and released when it
+			// has played.
 			MediaPlayer mp = MediaPlayer.create(this, rawSoundFile);
+			mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				@Override
+				public void onCompletion(MediaPlayer player) {
+					player.release();
+				}
+			});
 			mp.start();
 		}
 	}

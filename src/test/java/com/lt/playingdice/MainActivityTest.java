@@ -98,6 +98,8 @@ public class MainActivityTest {
 		assertEquals(1, players.size());
 		assertEquals(DICE_SOUND, shadowOf(players.get(0)).getDataSource());
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+		ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS); // the sound has played out
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
 
 		click(R.id.threeDiceButton);
 		assertEquals(3, dice.getChildCount());
