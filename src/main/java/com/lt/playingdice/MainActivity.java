@@ -170,7 +170,7 @@ public class MainActivity extends Activity {
 		soundButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				soundMenago();
+				toggleSound();
 			}
 		});
 		
@@ -400,7 +400,7 @@ public class MainActivity extends Activity {
 		}
 	}
 	
-	private void soundMenago() {
+	private void toggleSound() {
 		// Both checks read the flag before it is flipped at the end, so exactly one branch runs
 		// per call. Muting turns off click sounds on these views. The dice sound is gated
 		// separately by soundFlag in playSound.
